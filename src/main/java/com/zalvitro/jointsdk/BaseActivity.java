@@ -292,8 +292,8 @@ public class BaseActivity extends UnityPlayerActivity {
 	}
 
 	/**
-	 * Message codes: 1 runs exit, 2 requests the announcement, 3 shows the floating window. Other
-	 * codes are ignored.
+	 * Message codes: 1 runs exit, 2 requests the announcement, 3 shows the floating window, 4 closes
+	 * it. Other codes are ignored.
 	 */
 	@SuppressLint("HandlerLeak")
 	Handler handler = new Handler() {
@@ -307,6 +307,9 @@ public class BaseActivity extends UnityPlayerActivity {
 				break;
 			case 3:
 				showFloat();
+				break;
+			case 4:
+				closeFloat();
 				break;
 			}
 		};
