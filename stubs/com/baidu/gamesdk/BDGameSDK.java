@@ -1,7 +1,6 @@
 // Stand-in for the Baidu game SDK (sign-in, billing, floating window and announcement service).
-// It logs every call. The listeners for a switch of account and an expired session are kept in
-// public fields, so that whoever plays the service fires them: a switch of account is
-// BDGameSDK.login(changeAccountListener), an expired session is sessionInvalidListener.onResponse(0, ...).
+// It logs every call. Whoever plays the service fires the kept listeners: a switch of account is
+// login(changeAccountListener), an expired session is sessionInvalidListener.onResponse(0, ...).
 package com.baidu.gamesdk;
 
 import android.app.Activity;
