@@ -186,12 +186,12 @@ public class BaseActivity extends UnityPlayerActivity {
 							uid = BDGameSDK.getLoginUid();
 							msg = "BDGameSDK登录成功";
 							break;
-						// In this listener -21 is logged as a cancel and -20 as a failure. Unknown
+						// As in login, -20 is logged as a cancel, and here -21 as a failure. Unknown
 						// codes log an empty message but still reach Unity.
-						case -21:
+						case -20:
 							msg = "BDGameSDK取消登录";
 							break;
-						case -20:
+						case -21:
 							msg = "BDGameSDK登录失败";
 							break;
 						default:

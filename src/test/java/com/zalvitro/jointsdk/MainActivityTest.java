@@ -79,6 +79,9 @@ public class MainActivityTest {
         game.ToPay("gems", "600", "order-5", 10, "ext");
         assertTrue(unityGot("callBack_ChangeLoginCode", "0"));
         assertTrue(sdk().get(sdk().size() - 1).contains("cpUid=" + second + " "));
+        BDGameSDK.changeAccountListener.onResponse(-20, "cancelled", null);
+        List<String> bridge = LogLines.of(BaseActivity.TAG);
+        assertEquals("BDGameSDK取消登录", bridge.get(bridge.size() - 1));
     }
 
     @Test
