@@ -34,7 +34,7 @@ public class BaseActivity extends UnityPlayerActivity {
 	 */
 	protected static String uid = "";
 	protected final static String TAG = "BD_SDK_TAG";
-	protected Boolean isShowdA = false;
+	protected Boolean isAnnouncementShown = false;
 
 	public int APPID;
 	public String APPKEY;
@@ -303,7 +303,7 @@ public class BaseActivity extends UnityPlayerActivity {
 				exit();
 				break;
 			case 2:
-				getA();
+				getAnnouncement();
 				break;
 			case 3:
 				showFloat();
@@ -326,10 +326,10 @@ public class BaseActivity extends UnityPlayerActivity {
 	}
 
 	// 获取公告
-	private void getA() {
+	private void getAnnouncement() {
 		// The announcement is requested at most once per activity instance.
-		if (!isShowdA) {
-			isShowdA = true;
+		if (!isAnnouncementShown) {
+			isAnnouncementShown = true;
 			BDGameSDK.getAnnouncementInfo(this);
 		}
 
