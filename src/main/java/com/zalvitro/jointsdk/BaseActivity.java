@@ -208,7 +208,7 @@ public class BaseActivity extends UnityPlayerActivity {
 		BDGameSDK.setSessionInvalidListener(new IResponse<Void>() {
 
 			@Override
-			public void onResponse(int resultCode, String arg1, Void arg2) {
+			public void onResponse(int resultCode, String resultDesc, Void extraData) {
 				// Code 0 means the session has expired and the player must log in again.
 				if (resultCode == 0) {
 					Log.v(TAG, "BDGameSDK会话失效，需要重新登录");
