@@ -219,20 +219,19 @@ public class BaseActivity extends UnityPlayerActivity {
 
 	}
 
-	protected PayOrderInfo buildOrderInfo(String name, String count,
-			String OrderItemId, int count2, String info) {
+	protected PayOrderInfo buildOrderInfo(String name, String priceCent,
+			String OrderItemId, int ratio, String info) {
 		// An empty price string counts as 0. A non-numeric string makes parseLong throw
 		// NumberFormatException.
-		if (TextUtils.isEmpty(count)) {
-			count = "0";
+		if (TextUtils.isEmpty(priceCent)) {
+			priceCent = "0";
 		}
 		PayOrderInfo order = new PayOrderInfo();
 		order.setCooperatorOrderSerial(OrderItemId);
 		order.setProductName(name);
-		// count is the total price in cents, so "600" means 6.00.
-		long price = Long.parseLong(count);
-		order.setTotalPriceCent(price);
-		order.setRatio(count2);
+		// priceCent is the total price in cents, so "600" means 6.00.
+		order.setTotalPriceCent(Long.parseLong(priceCent));
+		order.setRatio(ratio);
 		order.setExtInfo(info);
 		order.setCpUid(uid);
 		return order;

@@ -28,11 +28,11 @@ public class MainActivity extends BaseActivity {
 			}
 		});
 	}
-	public void ToPay(final String GoodsName,final String ForCount,final String OrderItemId,final int count,final String Info){
+	public void ToPay(final String GoodsName,final String PriceCent,final String OrderItemId,final int Ratio,final String Info){
 		runOnUiThread(new Runnable() {
 			public void run() {
 				Log.v(TAG, "测试日志：BDGameSDK支付");
-				PayOrderInfo order = buildOrderInfo(GoodsName,ForCount,OrderItemId,count,Info);
+				PayOrderInfo order = buildOrderInfo(GoodsName,PriceCent,OrderItemId,Ratio,Info);
 				pay(order);
 				Log.v(TAG, "测试日志：BDGameSDK支付完成");
 			}
